@@ -6,6 +6,8 @@ import java.applet.Applet;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,6 +15,7 @@ import java.io.StringReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Properties;
 import javax.imageio.ImageIO;
 import javax.swing.Timer;
@@ -25,6 +28,7 @@ public class AgentsheetsSubstrate extends Applet {
 	private String[] classOf;
 	private String[][] galleryClass, layout;
 	private int[][] galleryDepiction;
+	private int selected = -1;
 	Agentsheet sheet;
 	private final Timer clock = new Timer(100, event -> {
 		sheet.tick();
@@ -38,6 +42,30 @@ public class AgentsheetsSubstrate extends Applet {
 		this.cellHeight = cellHeight;
 		galleryClass = new String[galleryRows][galleryColumns];
 		galleryDepiction = new int[galleryRows][galleryColumns];
+		addMouseListener(new MouseAdapter() {
+			@Override
+			public void mousePressed(MouseEvent event) {
+				edit(event);
+			}
+		});
+	}
+
+	/**
+	 * A click on a gallery slot selects its agent; a click on a worksheet cell puts a new one on
+	 * top of its stack, a right-click takes the top agent off. Clicks and ticks share one thread.
+	 */
+	private void edit(MouseEvent event) {
+		int row = event.getY() / cellHeight, column = event.getX() / cellWidth;
+		if (row < galleryRows) {
+			if (column < galleryColumns && galleryClass[row][column] != null) selected = galleryDepiction[row][column];
+			return;
+		}
+		List<ActiveAgent> stack = sheet.stack(row - galleryRows - 1, column);
+		if (stack == null) return;
+		if (event.getButton() == MouseEvent.BUTTON3) {
+			if (!stack.isEmpty()) stack.remove(stack.size() - 1);
+		} else if (selected >= 0) stack.add(create(selected, row - galleryRows - 1, column));
+		repaint();
 	}
 
 	public void setDepictArraySize(int size) {

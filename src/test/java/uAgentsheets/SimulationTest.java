@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.EventQueue;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -223,5 +224,29 @@ public class SimulationTest {
 			assertEquals(2, ecoli.depiction);
 			assertEquals(4, ecoli.getMyFloatAttribute("lastgood"), 0);
 		}
+	}
+
+	private void click(int x, int y, int button) {
+		simulation.dispatchEvent(new MouseEvent(simulation, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false, button));
+	}
+
+	@Test
+	public void galleryClicksPutAndTakeParticlesAndTheCounterThenResetsTheField() throws Exception {
+		open(null);
+		click(3 * 16 + 8, 8, MouseEvent.BUTTON1);
+		click(10 * 16 + 8, (2 + 10) * 16 + 8, MouseEvent.BUTTON1);
+		assertEquals("sugar", top(10, 10).getClass().getName());
+		assertEquals(13, top(10, 10).depiction);
+		for (int tick = 0; tick < 10; tick++) sheet.tick();
+		assertEquals(4, sheet.properties.get("particles"), 0);
+
+		for (int row = 0; row < sheet.cells.length; row++)
+			for (int column = 0; column < sheet.cells[row].length; column++)
+				if (sheet.cells[row][column].stream().anyMatch(agent -> agent.getClass().getName().equals("sugar")))
+					for (int agents = sheet.cells[row][column].size(); agents > 0; agents--)
+						click(column * 16 + 8, (2 + row) * 16 + 8, MouseEvent.BUTTON3);
+		sheet.tick();
+		sheet.tick();
+		for (ActiveAgent agent : sheet.agents()) assertEquals(0, agent.getMyFloatAttribute("goodness"), 0);
 	}
 }
