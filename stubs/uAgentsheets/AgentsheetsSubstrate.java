@@ -60,11 +60,12 @@ public class AgentsheetsSubstrate extends Applet {
 			if (column < galleryColumns && galleryClass[row][column] != null) selected = galleryDepiction[row][column];
 			return;
 		}
-		List<ActiveAgent> stack = sheet.stack(row - galleryRows - 1, column);
+		int sheetRow = row - galleryRows - 1;
+		List<ActiveAgent> stack = sheet.stack(sheetRow, column);
 		if (stack == null) return;
 		if (event.getButton() == MouseEvent.BUTTON3) {
 			if (!stack.isEmpty()) stack.remove(stack.size() - 1);
-		} else if (selected >= 0) stack.add(create(selected, row - galleryRows - 1, column));
+		} else if (selected >= 0) stack.add(create(selected, sheetRow, column));
 		repaint();
 	}
 
