@@ -128,8 +128,9 @@ public class AgentsheetsSubstrate extends Applet {
 			for (int column = 0; column < layout[row].length; column++) {
 				sheet.cells[row][column].clear();
 				for (String index : layout[row][column].split("\\+")) {
-					if (index.equals(".") || classOf[Integer.parseInt(index)] == null) continue;
-					sheet.cells[row][column].add(create(Integer.parseInt(index), row, column));
+					if (index.equals(".")) continue;
+					int depiction = Integer.parseInt(index);
+					if (classOf[depiction] != null) sheet.cells[row][column].add(create(depiction, row, column));
 				}
 			}
 	}
