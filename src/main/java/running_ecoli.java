@@ -8,11 +8,11 @@ import uAgentsheets.Agentsheet;
  */
 public class running_ecoli extends ActiveAgent {
 /**
- * No-arg form starts at column 0, row 0 with a null sheet, so the agent has no sheet until one is
+ * No-arg form starts at row 0, column 0 with a null sheet, so the agent has no sheet until one is
  * given elsewhere.
  */
 public running_ecoli() { super(0, 0, null); }
-public running_ecoli(int column, int row, Agentsheet initSheet) { super(column, row, initSheet); }
+public running_ecoli(int row, int column, Agentsheet initSheet) { super(row, column, initSheet); }
 
 
 
