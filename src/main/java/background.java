@@ -36,7 +36,7 @@ public class background extends ActiveAgent {
 	 * Counter broadcasts "reset" to every background agent, which returns goodness to 0.0 here.
 	 */
 	public synchronized void dac_reset() {
-			set("goodness",(float)(0.0));
+			set("goodness",0);
 	}
 
 	/**********************************************/

@@ -19,16 +19,16 @@ public class counter extends ActiveAgent {
 	public synchronized void tasks() {
 			// When both tests hold, backgrounds are reset and no census or count runs on this
 			// tick.
-			if (test((float)((double)getProperty("particles")),(byte)1,(float)(0)) && test((float)(getFloatAttribute((byte)3,"goodness")),(byte)0,(float)(0.0))) broadcast("background","reset");
+			if (test(getProperty("particles"),(byte)1,0) && test(getFloatAttribute((byte)3,"goodness"),(byte)0,0)) broadcast("background","reset");
 			else {
-						set("@blues",(float)(0));
-						set("@greens",(float)(0));
-						set("@yellows",(float)(0));
-						set("@pinks",(float)(0));
+						set("@blues",0);
+						set("@greens",0);
+						set("@yellows",0);
+						set("@pinks",0);
 						// Totals are zeroed before the broadcasts, so agents answering census and
 						// count add to a fresh sum.
 						broadcast("running_ecoli","census");
-				set("@particles",(float)(0));
+				set("@particles",0);
 						broadcast("sugar","count");
 			}
 	}

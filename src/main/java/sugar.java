@@ -22,28 +22,28 @@ public class sugar extends ActiveAgent {
 
 			// sugar depictions give positive goodness, toxic ones negative
 			if (see((byte)4,13)) {
-					set("goodness",(float)(20.0));
+					set("goodness",20);
 			}
 			else if (see((byte)4,19)) {
-					set("goodness",(float)(20.0));
+					set("goodness",20);
 			}
 			else if (see((byte)4,15)) {
-					set("goodness",(float)(20.0));
+					set("goodness",20);
 			}
 			else if (see((byte)4,17)) {
-					set("goodness",(float)(20.0));
+					set("goodness",20);
 			}
 			else if (see((byte)4,14)) {
-					set("goodness",(float)(-20.0));
+					set("goodness",-20);
 			}
 			else if (see((byte)4,18)) {
-					set("goodness",(float)(-20.0));
+					set("goodness",-20);
 			}
 			else if (see((byte)4,16)) {
-					set("goodness",(float)(-20.0));
+					set("goodness",-20);
 			}
 			else if (see((byte)4,20)) {
-					set("goodness",(float)(-20.0));
+					set("goodness",-20);
 			}
 	}
 	/**
@@ -51,7 +51,7 @@ public class sugar extends ActiveAgent {
 	 * number of sugar agents that answered.
 	 */
 	public synchronized void dac_count() {
-				set("@particles",(float)((double)getProperty("particles") + (float)(1.0)));
+				set("@particles",getProperty("particles") + 1);
 	}
 
 	/**********************************************/
